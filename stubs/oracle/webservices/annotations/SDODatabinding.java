@@ -1,0 +1,6 @@
+// Stand-in for Oracle's oracle.webservices.annotations.SDODatabinding, which no registry serves.
+package oracle.webservices.annotations;
+
+public @interface SDODatabinding {
+  String schemaLocation();
+}
