@@ -1,4 +1,4 @@
-// Stand-in for Oracle ADF's oracle.jbo.ApplicationModule, which no registry serves.
+// Stand-in for Oracle ADF.
 package oracle.jbo;
 
 public interface ApplicationModule {

@@ -1,10 +1,10 @@
-// Stand-in for Oracle ADF's oracle.jbo.domain.Number, which no registry serves.
+// Stand-in for Oracle ADF.
 package oracle.jbo.domain;
 
 import java.math.BigInteger;
 
 public class Number extends BigInteger {
   public Number(int value) {
-    super(Integer.toString(value));
+    super("" + value);
   }
 }

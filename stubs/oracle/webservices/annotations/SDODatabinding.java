@@ -1,4 +1,4 @@
-// Stand-in for Oracle's oracle.webservices.annotations.SDODatabinding, which no registry serves.
+// Stand-in for Oracle ADF.
 package oracle.webservices.annotations;
 
 public @interface SDODatabinding {

@@ -1,4 +1,4 @@
-// Stand-in for Oracle ADF's oracle.jbo.service.errors.ServiceException, which no registry serves.
+// Stand-in for Oracle ADF.
 package oracle.jbo.service.errors;
 
 public class ServiceException extends Exception {
